@@ -138,8 +138,7 @@ public class DisableClientUpdateV1 extends CollectorV2
     public Message[] executeV2()
     {
 	   // Entry/exit statements assist in debugging the method.
-	   final String executeMethod = "executeV2()";
-	   entry( this, executeMethod );
+	   entry( this, EXECUTE_METHOD_NAME );
 	
 	   Message[] messages = new Message[TABLENAME.length];
 	   Vector[] vectors = new Vector[TABLENAME.length];
@@ -201,11 +200,11 @@ public class DisableClientUpdateV1 extends CollectorV2
 	                   // become unreachable.
 	                   stackTrace( exception, this, EXECUTE_METHOD_NAME );
 	                   messages = new Message[]
-	                                          { errorMessage( "HCVHC0000E", "com.ibm.jac.msg.CollectorMessages", "The {0} collector encountered an exception in the {1} method. The following exception was not handled: {2}", new Object[]
+	                                          { errorMessage( "HCVHC0000E", COMMON_MESSAGE_CATALOG, "The {0} collector encountered an exception in the {1} method. The following exception was not handled: {2}", new Object[]
 	                                                                                                                                                                                                                        { COLLECTOR_NAME, EXECUTE_METHOD_NAME, exception.getClass().getName() } ) }; //$NON-NLS-1$
 	               }
 	   // Every Exception is caught above, so exit runs unless an Error is thrown.
-	   exit( this, executeMethod );
+	   exit( this, EXECUTE_METHOD_NAME );
     	return messages;
     }
 }
