@@ -145,7 +145,7 @@ public class DisableClientUpdateV1 extends CollectorV2
 	   CollectorV2.CollectorTable[] tables = getTables();
 	
 	   // Index of the only table, the one that receives the timestamp row.
-	   final int INDEX_AMDBUILD = 0;  
+	   final int TIMESTAMP_TABLE_INDEX = 0;  
 	   for ( int count = 0; count < TABLENAME.length; count++ ) 
 	   {
 	       messages[count] = new Message( TABLENAME[count] );
@@ -174,7 +174,7 @@ public class DisableClientUpdateV1 extends CollectorV2
 	       } else
 	       {
 	           // One value for the single TIMESTAMP column, taken after the file was created.
-	           messages[INDEX_AMDBUILD].getDataVector().addElement( new Object[]
+	           messages[TIMESTAMP_TABLE_INDEX].getDataVector().addElement( new Object[]
 	           { new Timestamp( (new Date()).getTime() ) } );
            }
 	   } catch ( IOException ioException )
