@@ -80,7 +80,7 @@ public class DisableClientUpdateV1 extends CollectorV2
     {
 	// Returns the static array itself, so a caller that changes an element changes it for every
 	// later call.
-	return this.COMPATIBLE_OS;
+	return COMPATIBLE_OS;
     }
 
     /**
@@ -126,8 +126,7 @@ public class DisableClientUpdateV1 extends CollectorV2
     public Vector getParameters()
     {
 	// An empty Vector rather than null, so callers see zero parameters.
-	Vector vector = new Vector();
-	return vector;
+	return new Vector();
     }
 
     /**
