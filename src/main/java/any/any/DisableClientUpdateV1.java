@@ -1,6 +1,5 @@
 package any.any;
 
-import com.ibm.jac.Collector;
 import com.ibm.jac.CollectorV2;
 import com.ibm.jac.Message;
 
