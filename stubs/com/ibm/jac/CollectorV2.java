@@ -9,7 +9,7 @@ import java.util.Vector;
  * Stand-in for the collector host's API: the base class of a collector, with the tracing, logging
  * and message services that the host gives it. The log is standard error.
  */
-public abstract class CollectorV2 implements Collector
+public abstract class CollectorV2
 {
     /**
      * Returns the operating systems with which the collector is compatible.
